@@ -1,0 +1,137 @@
+package com.zenbemex.harvey.controllers
+
+import com.zenbemex.harvey.helpers.HandleHelper
+import com.zenbemex.harvey.models.entity.Device
+import com.zenbemex.harvey.retrofit.models.Result
+import com.zenbemex.harvey.retrofit.models.entity.ItemsResponse
+import com.zenbemex.harvey.services.api.DeviceServiceAPI
+
+import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.http.HttpStatus
+import org.springframework.http.ResponseEntity
+import org.springframework.web.bind.annotation.CrossOrigin
+import org.springframework.web.bind.annotation.DeleteMapping
+import org.springframework.web.bind.annotation.GetMapping
+import org.springframework.web.bind.annotation.PatchMapping
+import org.springframework.web.bind.annotation.PathVariable
+import org.springframework.web.bind.annotation.PostMapping
+import org.springframework.web.bind.annotation.PutMapping
+import org.springframework.web.bind.annotation.RequestBody
+import org.springframework.web.bind.annotation.RequestHeader
+import org.springframework.web.bind.annotation.RequestMapping
+import org.springframework.web.bind.annotation.RestController
+
+@RestController
+@RequestMapping("/api/requests/devices")
+@CrossOrigin("*")
+class DeviceController {
+
+    @Autowired
+    private lateinit var service: DeviceServiceAPI
+
+    @GetMapping
+    fun getItems(@RequestHeader headers: MutableMap<String, String>): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val result: List<Device> = service.getItems()
+            return handleResult(result)
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+
+        }
+    }
+
+    @GetMapping("/{id}")
+    fun getModel(@RequestHeader headers: MutableMap<String, String>,
+                 @PathVariable id: String): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val model: Device? = service.getModel(id)
+            return if (model != null) HandleHelper.handleResult(model) else HandleHelper.handleNotExists()
+
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+
+        }
+    }
+
+    @PostMapping
+    fun insert(@RequestHeader headers: MutableMap<String, String>,
+               @RequestBody entity: Device): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val id = entity.deviceId
+            val model: Device? = service.getModel(id)
+            return if (model == null) {
+                val result: Device = service.insert(entity)
+                HandleHelper.handleResult(result)
+            } else HandleHelper.handleExists()
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+
+        }
+    }
+
+    @PatchMapping
+    fun replace(@RequestHeader headers: MutableMap<String, String>,
+                @RequestBody entity: Device): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val result: Device = service.replace(entity)
+            HandleHelper.handleResult(result)
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+
+        }
+    }
+
+    @PutMapping
+    fun update(@RequestHeader headers: MutableMap<String, String>,
+               @RequestBody entity: Device): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val id = entity.deviceId
+            val model: Device? = service.getModel(id)
+            return if (model != null) {
+                val result: Device = service.update(entity)
+                HandleHelper.handleResult(result)
+            } else HandleHelper.handleNotExists()
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+
+        }
+    }
+
+    @DeleteMapping("/{id}")
+    fun delete(@RequestHeader headers: MutableMap<String, String>,
+               @PathVariable id: String): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val model: Device? = service.getModel(id)
+            return if (model != null) {
+                service.delete(id)
+                HandleHelper.handleSuccess()
+            } else HandleHelper.handleNotExists()
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+
+        }
+    }
+
+    @DeleteMapping
+    fun delete(@RequestHeader headers: MutableMap<String, String>): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            HandleHelper.handleSuccess()
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+
+        }
+    }
+
+    private fun handleResult(items: List<Device>): ResponseEntity<Result> {
+        val content = ItemsResponse(items)
+        val result = Result(content)
+        return ResponseEntity(result, HttpStatus.OK)
+    }
+}

@@ -1,0 +1,133 @@
+package com.zenbemex.harvey.controllers
+
+import com.zenbemex.harvey.helpers.HandleHelper
+import com.zenbemex.harvey.models.entity.Game
+import com.zenbemex.harvey.retrofit.models.Result
+import com.zenbemex.harvey.retrofit.models.entity.ItemsResponse
+import com.zenbemex.harvey.services.api.GameServiceAPI
+import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.http.HttpStatus
+import org.springframework.http.ResponseEntity
+import org.springframework.web.bind.annotation.CrossOrigin
+import org.springframework.web.bind.annotation.DeleteMapping
+import org.springframework.web.bind.annotation.GetMapping
+import org.springframework.web.bind.annotation.PatchMapping
+import org.springframework.web.bind.annotation.PathVariable
+import org.springframework.web.bind.annotation.PostMapping
+import org.springframework.web.bind.annotation.PutMapping
+import org.springframework.web.bind.annotation.RequestBody
+import org.springframework.web.bind.annotation.RequestHeader
+import org.springframework.web.bind.annotation.RequestMapping
+import org.springframework.web.bind.annotation.RestController
+
+/**
+ * A controller to handle the Game entity.
+ */
+@RestController
+@RequestMapping("/api/requests/games")
+@CrossOrigin("*")
+class GameController {
+
+    @Autowired
+    private lateinit var service: GameServiceAPI
+
+    @GetMapping
+    fun getItems(@RequestHeader headers: Map<String, String>): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val result = service.getItems()
+            handleResult(result)
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+        }
+    }
+
+    @GetMapping("/{id}")
+    fun getModel(@RequestHeader headers: Map<String, String>,
+                 @PathVariable id: Int): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val model = service.getModel(id)
+            if (model != null)
+                HandleHelper.handleResult(model)
+            else
+                HandleHelper.handleNotExists()
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+        }
+    }
+
+    @PostMapping
+    fun insert(@RequestHeader headers: Map<String, String>,
+               @RequestBody entity: Game): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val result = service.insert(entity)
+            HandleHelper.handleResult(result)
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+        }
+    }
+
+    @PatchMapping
+    fun replace(@RequestHeader headers: Map<String, String>,
+                @RequestBody entity: Game): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val result = service.replace(entity)
+            HandleHelper.handleResult(result)
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+        }
+    }
+
+    @PutMapping
+    fun update(@RequestHeader headers: Map<String, String>,
+               @RequestBody entity: Game): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val id = entity.gameId
+            val model = service.getModel(id)
+            if (model != null) {
+                val result = service.update(entity)
+                HandleHelper.handleResult(result)
+            } else
+                HandleHelper.handleNotExists()
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+        }
+    }
+
+    @DeleteMapping("/{id}")
+    fun delete(@RequestHeader headers: Map<String, String>,
+               @PathVariable id: Int): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            val model = service.getModel(id)
+            if (model != null) {
+                service.delete(id)
+                HandleHelper.handleSuccess()
+            } else
+                HandleHelper.handleNotExists()
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+        }
+    }
+
+    @DeleteMapping
+    fun delete(@RequestHeader headers: Map<String, String>): ResponseEntity<Result> {
+        return try {
+            HandleHelper.printHeaders(headers)
+            HandleHelper.handleSuccess()
+        } catch (ex: Exception) {
+            HandleHelper.handleErrorConnection(ex)
+        }
+    }
+
+    private fun handleResult(items: List<Game>): ResponseEntity<Result> {
+        val content = ItemsResponse(items)
+        val result = Result(content)
+        return ResponseEntity(result, HttpStatus.OK)
+    }
+
+}
