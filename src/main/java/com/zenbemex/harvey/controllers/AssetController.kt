@@ -120,6 +120,7 @@ class AssetController {
     fun delete(@RequestHeader headers: Map<String, String>): ResponseEntity<Result> {
         return try {
             HandleHelper.printHeaders(headers)
+            service.deleteAll()
             HandleHelper.handleSuccess()
         } catch (ex: Exception) {
             HandleHelper.handleErrorConnection(ex)

@@ -99,6 +99,7 @@ class CodeController {
     fun delete(@RequestHeader headers: Map<String, String>): ResponseEntity<Result> {
         try {
             HandleHelper.printHeaders(headers)
+            service.deleteAll()
             return HandleHelper.handleSuccess()
         } catch (ex: Exception) {
             return HandleHelper.handleErrorConnection(ex)

@@ -128,6 +128,7 @@ class CosmeticController {
     fun delete(@RequestHeader headers: MutableMap<String, String>): ResponseEntity<Result> {
         return try {
             HandleHelper.printHeaders(headers)
+            service.deleteAll()
             HandleHelper.handleSuccess()
         } catch (ex: Exception) {
             HandleHelper.handleErrorConnection(ex)

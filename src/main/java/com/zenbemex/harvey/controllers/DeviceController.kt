@@ -122,6 +122,7 @@ class DeviceController {
     fun delete(@RequestHeader headers: MutableMap<String, String>): ResponseEntity<Result> {
         return try {
             HandleHelper.printHeaders(headers)
+            service.deleteAll()
             HandleHelper.handleSuccess()
         } catch (ex: Exception) {
             HandleHelper.handleErrorConnection(ex)

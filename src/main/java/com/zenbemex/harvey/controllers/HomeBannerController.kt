@@ -118,6 +118,7 @@ class HomeBannerController {
     fun delete(@RequestHeader headers: Map<String, String>): ResponseEntity<Result> {
         return try {
             HandleHelper.printHeaders(headers)
+            service.deleteAll()
             HandleHelper.handleSuccess()
         } catch (ex: Exception) {
             HandleHelper.handleErrorConnection(ex)

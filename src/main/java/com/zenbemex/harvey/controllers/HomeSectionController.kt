@@ -159,6 +159,7 @@ class HomeSectionController {
     fun delete(@RequestHeader headers: Map<String, String>): ResponseEntity<Result> {
         return try {
             HandleHelper.printHeaders(headers)
+            service.deleteAll()
             HandleHelper.handleSuccess()
         } catch (ex: Exception) {
             HandleHelper.handleErrorConnection(ex)

@@ -139,6 +139,7 @@ class UserDeviceController {
     fun delete(@RequestHeader headers: Map<String, String>): ResponseEntity<Result> {
         return try {
             HandleHelper.printHeaders(headers)
+            service.deleteAll()
 
             HandleHelper.handleSuccess()
         } catch (ex: Exception) {

@@ -5,7 +5,7 @@ package com.zenbemex.harvey.utils
  * with BoolDef.
  */
 @Retention(AnnotationRetention.SOURCE)
-@BoolDef(booleanArrayOf(ACTIVE, INACTIVE))
+@BoolDef(booleanArrayOf(ActiveDef.ACTIVE, ActiveDef.INACTIVE))
 annotation class ActiveDef {
 
     companion object {
