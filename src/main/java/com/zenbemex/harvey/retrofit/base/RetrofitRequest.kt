@@ -14,6 +14,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 /**
  * Base of the outgoing HTTP requests: execute() logs the params, runs onExecute() and logs what it
  * returns. Every header given here is sent on every call; failures come back as ErrorResponse.
+ * The system property retrofit.baseUrl, where set, replaces the base URL, so that a run can point
+ * the requests at a server on this machine.
  */
 abstract class RetrofitRequest(
     val requestName: String,
@@ -39,7 +41,7 @@ abstract class RetrofitRequest(
             }
             .build()
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(System.getProperty("retrofit.baseUrl", baseUrl))
             .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()
