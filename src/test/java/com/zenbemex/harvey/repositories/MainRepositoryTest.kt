@@ -56,7 +56,8 @@ class MainRepositoryTest {
     @Test
     fun `an HTTP error status and an empty body are errors`() {
         server.enqueue(MockResponse().setResponseCode(500).setBody("""{"error":"server"}"""))
-        assertTrue(notifyUser() is ErrorResponse)
+        val error = notifyUser() as ErrorResponse
+        assertEquals("""FirebaseNotification: HTTP 500, {"error":"server"}""", error.error.message)
 
         server.enqueue(MockResponse().setResponseCode(204))
         assertTrue(notifyUser() is ErrorResponse)

@@ -50,7 +50,7 @@ class FirebaseNotificationRequest(headers: HashMap<String, String>) :
                     BoolResponse(false)
                 }
             } else {
-                return onError(response.body(), response.code())
+                return onError(response.errorBody()?.string(), response.code())
             }
         } catch (ex: Exception) {
             return onError(ex)
