@@ -50,13 +50,13 @@ class DateUtils {
         val currentDateFormatted: String
             get() {
                 val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
-                return simpleDateFormat.format(Date(timestamp))
+                return simpleDateFormat.format(Date())
             }
 
         val currentDateTimeFormatted: String
             get() {
                 val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.getDefault())
-                return simpleDateFormat.format(Date(timestamp))
+                return simpleDateFormat.format(Date())
             }
 
         val currentDateTimeShortFormatted: String
@@ -64,25 +64,25 @@ class DateUtils {
                 // The pattern uses HH, a 24-hour clock, and has no separators inside the date or
                 // time parts.
                 val simpleDateFormat = SimpleDateFormat("ddMMyy HHmmss", Locale.getDefault())
-                return simpleDateFormat.format(Date(timestamp))
+                return simpleDateFormat.format(Date())
             }
 
         val currentDayFormatted: String
             get() {
                 val simpleDateFormat = SimpleDateFormat("dd", Locale.getDefault())
-                return simpleDateFormat.format(Date(timestamp))
+                return simpleDateFormat.format(Date())
             }
 
         val currentMonthFormatted: String
             get() {
                 val simpleDateFormat = SimpleDateFormat("MM", Locale.getDefault())
-                return simpleDateFormat.format(Date(timestamp))
+                return simpleDateFormat.format(Date())
             }
 
         val currentYearFormatted: String
             get() {
                 val simpleDateFormat = SimpleDateFormat("yyyy", Locale.getDefault())
-                return simpleDateFormat.format(Date(timestamp))
+                return simpleDateFormat.format(Date())
             }
 
 
