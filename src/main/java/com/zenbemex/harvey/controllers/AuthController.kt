@@ -42,8 +42,10 @@ class AuthController {
     }
 
     @PostMapping("/decrypt")
-    fun decrypt(@RequestHeader headers: Map<String, String>, @RequestBody hash: Hash): ResponseEntity<Result> {
+    fun decrypt(request: HttpServletRequest, @RequestHeader headers: Map<String, String>, @RequestBody hash: Hash): ResponseEntity<Result> {
         HandleHelper.printHeaders(headers)
+        val id = request.session.getAttribute("userId") as String? ?: ""
+        if (id.isEmpty()) return HandleHelper.handleNotAuthenticated()
         val password = repository.decryptPassword(hash.hash)
         return if (password.isNotEmpty()) HandleHelper.handleResult(HashResponse(password, hash.hash)) else HandleHelper.handleError()
     }
@@ -64,6 +66,7 @@ class AuthController {
                     }
                     "google", "facebook" -> {
                         return if (signInBody.email == user.email) {
+                            request.session.setAttribute("userId", user.userId)
                             userDeviceService.replace(UserDevice(signInBody.userId, signInBody.deviceId, true))
                             HandleHelper.handleResult(user)
                         } else HandleHelper.handleError("Error, mismatch email")

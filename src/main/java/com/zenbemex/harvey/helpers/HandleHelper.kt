@@ -27,7 +27,7 @@ class HandleHelper {
         fun printHeaders(@RequestHeader headers: Map<String, String>) {
             for (header in headers) {
                 val key = header.key
-                val value = header.value
+                val value = if (key.equals("authorization", true) || key.equals("cookie", true)) "***" else header.value
 
                 LogUtils.print("Header $key: $value")
             }

@@ -3,11 +3,16 @@ package com.zenbemex.harvey.controllers
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.extension.ExtendWith
 import org.springframework.beans.factory.annotation.Autowired
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc
 import org.springframework.boot.test.context.SpringBootTest
+import org.springframework.boot.test.system.CapturedOutput
+import org.springframework.boot.test.system.OutputCaptureExtension
 import org.springframework.http.MediaType
 import org.springframework.mock.web.MockHttpSession
 import org.springframework.test.web.servlet.MockMvc
@@ -20,6 +25,7 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put
 
 @SpringBootTest(properties = [TEST_DATABASE])
 @AutoConfigureMockMvc
+@ExtendWith(OutputCaptureExtension::class)
 class AuthControllerTest {
 
     @Autowired
@@ -57,8 +63,11 @@ class AuthControllerTest {
     }
 
     @Test
-    fun `encrypt and decrypt are each other's inverse, and a bad hash is an error`() {
+    fun `encrypt and decrypt are each other's inverse, decrypt only when signed in, and a bad hash is an error`() {
         val hash = response(call(post("/api/requests/auth/encrypt"), mapOf("password" to "secret")))["hash"]
+        assertEquals(-11, call(post("/api/requests/auth/decrypt"), mapOf("hash" to hash))["code"])
+
+        signIn("email")
         assertEquals("secret", response(call(post("/api/requests/auth/decrypt"), mapOf("hash" to hash)))["password"])
 
         assertEquals(-1, call(post("/api/requests/auth/decrypt"), mapOf("hash" to "not a hash"))["code"])
@@ -87,10 +96,18 @@ class AuthControllerTest {
     }
 
     @Test
-    fun `sign in by google or facebook compares the email`() {
+    fun `sign in by google or facebook compares the email and remembers the user in the session`() {
         assertEquals(0, signIn("google", password = "")["code"])
+        assertEquals(0, call(get("/api/requests/auth/signIn"))["code"])
         assertEquals(0, signIn("facebook", password = "")["code"])
         assertEquals("error::Error, mismatch email", signIn("google", email = "other@example.com")["message"])
+    }
+
+    @Test
+    fun `the log does not show authorization and cookie headers`(output: CapturedOutput) {
+        call(get("/api/requests/auth/signIn").header("Authorization", "Bearer t0ken").header("Cookie", "JSESSIONID=c00kie"))
+        assertTrue(output.out.contains("Header Authorization: ***"))
+        assertFalse(output.out.contains("t0ken") || output.out.contains("c00kie"))
     }
 
     @Test
