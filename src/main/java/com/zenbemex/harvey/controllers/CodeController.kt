@@ -107,7 +107,6 @@ class CodeController {
     }
 
     private fun handleResult(items: List<Code>): ResponseEntity<Result> {
-        val response = ResponseEntity(Result(ItemsResponse(items)), HttpStatus.OK)
-        return response
+        return ResponseEntity(Result(ItemsResponse(items)), HttpStatus.OK)
     }
 }

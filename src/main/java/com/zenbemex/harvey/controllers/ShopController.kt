@@ -3,7 +3,6 @@ package com.zenbemex.harvey.controllers
 import com.zenbemex.harvey.helpers.HandleHelper
 import com.zenbemex.harvey.models.entity.Shop
 import com.zenbemex.harvey.models.unique.ShopId
-import com.zenbemex.harvey.retrofit.models.Response
 import com.zenbemex.harvey.retrofit.models.Result
 import com.zenbemex.harvey.retrofit.models.entity.ItemsResponse
 import com.zenbemex.harvey.services.api.ShopServiceAPI
@@ -151,7 +150,7 @@ class ShopController {
 
     private fun handleResult(items: List<Shop>): ResponseEntity<Result> {
         val content = ItemsResponse(items)
-        val result = Result(content as Response)
+        val result = Result(content)
         return ResponseEntity(result, HttpStatus.OK)
     }
 }

@@ -3,7 +3,6 @@ package com.zenbemex.harvey.controllers
 import com.zenbemex.harvey.helpers.HandleHelper
 import com.zenbemex.harvey.models.entity.User
 import com.zenbemex.harvey.repositories.AuthRepository
-import com.zenbemex.harvey.retrofit.models.Response
 import com.zenbemex.harvey.retrofit.models.Result
 import com.zenbemex.harvey.retrofit.models.entity.ItemsResponse
 import com.zenbemex.harvey.services.api.UserServiceAPI
@@ -151,7 +150,7 @@ class UserController {
 
     private fun handleResult(items: List<User>): ResponseEntity<Result> {
         val content = ItemsResponse(items)
-        val result = Result(content as Response)
+        val result = Result(content)
         return ResponseEntity(result, HttpStatus.OK)
     }
 }
