@@ -6,6 +6,7 @@ import com.zenbemex.harvey.models.auth.Password
 import com.zenbemex.harvey.models.body.SignInBody
 import com.zenbemex.harvey.models.entity.UserDevice
 import com.zenbemex.harvey.repositories.AuthRepository
+import com.zenbemex.harvey.retrofit.RetrofitConstants.CodeDef
 import com.zenbemex.harvey.retrofit.models.Result
 import com.zenbemex.harvey.retrofit.models.auth.HashResponse
 import com.zenbemex.harvey.services.api.UserDeviceServiceAPI
@@ -104,11 +105,10 @@ class AuthController {
             } catch (ex: Exception) {
                 ""
             }
-            val result: ResponseEntity<Result> = if (id.isNotEmpty()) {
+            return if (id.isNotEmpty()) {
                 request.session.setAttribute("userId", "")
-                ResponseEntity(Result(0, "success"), HttpStatus.OK)
+                ResponseEntity(Result(CodeDef.SUCCESS_CODE, "success"), HttpStatus.OK)
             } else HandleHelper.handleNotAuthenticated()
-            return result
         } catch (ex: Exception) {
             return HandleHelper.handleErrorConnection(ex)
         }

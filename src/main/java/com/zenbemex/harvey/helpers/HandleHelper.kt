@@ -13,6 +13,7 @@ import com.zenbemex.harvey.models.entity.Shop
 import com.zenbemex.harvey.models.entity.User
 import com.zenbemex.harvey.models.entity.UserDevice
 import com.zenbemex.harvey.models.response.HomeResponse
+import com.zenbemex.harvey.retrofit.RetrofitConstants.CodeDef
 import com.zenbemex.harvey.retrofit.models.Response
 import com.zenbemex.harvey.retrofit.models.Result
 import com.zenbemex.harvey.retrofit.models.custom.BoolResponse
@@ -34,71 +35,71 @@ class HandleHelper {
         }
 
         fun handleSuccess(): ResponseEntity<Result> {
-            val result = Result(0, "success")
+            val result = Result(CodeDef.SUCCESS_CODE, "success")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleError(): ResponseEntity<Result> {
-            val result = Result(-1, "error")
+            val result = Result(CodeDef.ERROR_CODE, "error")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleError(reason: String): ResponseEntity<Result> {
-            val result = Result(-1, "error::$reason")
+            val result = Result(CodeDef.ERROR_CODE, "error::$reason")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleErrorConnection(ex: Exception): ResponseEntity<Result> {
-            val result = Result(-2, "error_connection_database: $ex")
+            val result = Result(CodeDef.ERROR_CODE_CONNECTION_DATABASE, "error_connection_database: $ex")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleErrorHeaders(): ResponseEntity<Result> {
-            val result = Result(-3, "error_missing_headers")
+            val result = Result(CodeDef.ERROR_CODE_MISSING_HEADERS, "error_missing_headers")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleErrorParams(param: String): ResponseEntity<Result> {
-            val result = Result(-4, "error_missing_params: $param")
+            val result = Result(CodeDef.ERROR_CODE_MISSING_PARAMS, "error_missing_params: $param")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleErrorUnknown(): ResponseEntity<Result> {
-            val result = Result(-5, "error_unknown")
+            val result = Result(CodeDef.ERROR_CODE_UNKNOWN, "error_unknown")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleErrorPassword(): ResponseEntity<Result> {
-            val result = Result(-10, "error_password")
+            val result = Result(CodeDef.ERROR_CODE_PASSWORD, "error_password")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleErrorCode(): ResponseEntity<Result> {
-            val result = Result(-12, "error_code")
+            val result = Result(CodeDef.ERROR_CODE_ERROR_CODE, "error_code")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleNuevoPassword(): ResponseEntity<Result> {
-            val result = Result(-14, "error_new_password")
+            val result = Result(CodeDef.ERROR_CODE_NEW_PASSWORD, "error_new_password")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleRecoveryPassword(): ResponseEntity<Result> {
-            val result = Result(-13, "error_recovery_password")
+            val result = Result(CodeDef.ERROR_CODE_RECOVERY_PASSWORD, "error_recovery_password")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleNotAuthenticated(): ResponseEntity<Result> {
-            val result = Result(-11, "error_not_authenticated")
+            val result = Result(CodeDef.ERROR_CODE_NOT_AUTHENTICATED, "error_not_authenticated")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleExists(): ResponseEntity<Result> {
-            val result = Result(-20, "error_exists")
+            val result = Result(CodeDef.ERROR_CODE_EXISTS, "error_exists")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleNotExists(): ResponseEntity<Result> {
-            val result = Result(-21, "error_not_exists")
+            val result = Result(CodeDef.ERROR_CODE_NOT_EXISTS, "error_not_exists")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleNotExists(column: String): ResponseEntity<Result> {
-            val result = Result(-21, "error_not_exists: $column")
+            val result = Result(CodeDef.ERROR_CODE_NOT_EXISTS, "error_not_exists: $column")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleErrorEnabled(): ResponseEntity<Result> {
-            val result = Result(-22, "error_enabled")
+            val result = Result(CodeDef.ERROR_CODE_ENABLED, "error_enabled")
             return ResponseEntity(result, HttpStatus.OK)
         }
         fun handleErrorDisabled(): ResponseEntity<Result> {
-            val result = Result(-23, "error_disabled")
+            val result = Result(CodeDef.ERROR_CODE_DISABLED, "error_disabled")
             return ResponseEntity(result, HttpStatus.OK)
         }
 
