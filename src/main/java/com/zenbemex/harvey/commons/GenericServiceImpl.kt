@@ -13,8 +13,8 @@ abstract class GenericServiceImpl<Model : Any, ID : Serializable> :
 
     override fun getItems(): List<Model> {
         val returnList = arrayListOf<Model>()
-        getDao().findAll().forEach { graphic ->
-            returnList.add(graphic)
+        getDao().findAll().forEach { model ->
+            returnList.add(model)
         }
         return returnList
     }
