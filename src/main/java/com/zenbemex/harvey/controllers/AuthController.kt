@@ -6,14 +6,12 @@ import com.zenbemex.harvey.models.auth.Password
 import com.zenbemex.harvey.models.body.SignInBody
 import com.zenbemex.harvey.models.entity.UserDevice
 import com.zenbemex.harvey.repositories.AuthRepository
-import com.zenbemex.harvey.retrofit.RetrofitConstants.CodeDef
 import com.zenbemex.harvey.retrofit.models.Result
 import com.zenbemex.harvey.retrofit.models.auth.HashResponse
 import com.zenbemex.harvey.services.api.UserDeviceServiceAPI
 import com.zenbemex.harvey.services.api.UserServiceAPI
 import javax.servlet.http.HttpServletRequest
 import org.springframework.beans.factory.annotation.Autowired
-import org.springframework.http.HttpStatus
 import org.springframework.http.ResponseEntity
 import org.springframework.web.bind.annotation.CrossOrigin
 import org.springframework.web.bind.annotation.GetMapping
@@ -107,7 +105,7 @@ class AuthController {
             }
             return if (id.isNotEmpty()) {
                 request.session.setAttribute("userId", "")
-                ResponseEntity(Result(CodeDef.SUCCESS_CODE, "success"), HttpStatus.OK)
+                HandleHelper.handleSuccess()
             } else HandleHelper.handleNotAuthenticated()
         } catch (ex: Exception) {
             return HandleHelper.handleErrorConnection(ex)
